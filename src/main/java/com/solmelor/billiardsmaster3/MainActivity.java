@@ -160,8 +160,7 @@ public class MainActivity extends UnityPlayerActivity {
 				  });
 				  mBannerAds.put(pageType, inst);
 		    }
-		    final AvidlyBannerAd bannerAd = mBannerAds.get(pageType);
-		    AddBanner(bannerAd);
+		    AddBanner(mBannerAds.get(pageType));
     	}
     }
     
@@ -207,8 +206,7 @@ public class MainActivity extends UnityPlayerActivity {
 			// ignored. The banner stays cached for reuse.
 			if(mBannerAds.containsKey(type) ) {
 				Log.d("HideBanner", "HideBanner:"+type);
-				AvidlyBannerAd banner = mBannerAds.get(type);
-				RemoveBanner(banner);
+				RemoveBanner(mBannerAds.get(type));
 			}
 		}
 	}
@@ -235,9 +233,8 @@ public class MainActivity extends UnityPlayerActivity {
 				}
 			});
 		}
-		final AvidlyInterstitialAd interstitialAd = mInterstitialAd.get(pageType);
 		Log.d("Interstitial", "Interstitial");
-		interstitialAd.show();
+		mInterstitialAd.get(pageType).show();
 	}
 
 	public boolean HasInterstitial(String pageType)
@@ -245,8 +242,7 @@ public class MainActivity extends UnityPlayerActivity {
 		// This stays false until ShowInterstitial has created an instance for this pageType.
 		if (mInterstitialAd.containsKey(pageType))
 		{
-			final AvidlyInterstitialAd interstitialAd = mInterstitialAd.get(pageType);
-			return interstitialAd.isReady();
+			return mInterstitialAd.get(pageType).isReady();
 		}
 		return false;
 	}
@@ -259,9 +255,7 @@ public class MainActivity extends UnityPlayerActivity {
 		// Stored because the reward listener set up in onCreate reads this field, not the
 		// argument.
 		_customVal = customVal;
-		AvidlyRewardVideoAd inst = AvidlyRewardVideoAd.getInstance(this);
-		inst.show(pageType);
-		return;
+		AvidlyRewardVideoAd.getInstance(this).show(pageType);
 	}
 
 	public boolean HasVideo(String pageType)
