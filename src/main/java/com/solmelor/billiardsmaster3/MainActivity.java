@@ -138,11 +138,11 @@ public class MainActivity extends UnityPlayerActivity {
     HashMap<String, AvidlyRewardVideoAd> mVideoAd = new HashMap<String, AvidlyRewardVideoAd>();
     HashMap<String, AvidlyExitAd> mAvidlyExitAd = new HashMap<String, AvidlyExitAd>();
     
-    public void ShowBanner(int isTop, final String pageType){
+    public void ShowBanner(int isBottom, final String pageType){
 		Log.d("ShowBanner", "ShowBanner:"+pageType);
     	// A value of 1 goes to the SDK's bottom banner. Any other value uses a per-pageType banner
     	// view cached in mBannerAds.
-    	if(isTop == 1){
+    	if(isBottom == 1){
     		_lastShowBottom = true;
     		PolyProxy.showBottomBanner(pageType);
     	}
@@ -197,8 +197,8 @@ public class MainActivity extends UnityPlayerActivity {
 		});
 	}
 
-	public void HideBanner(int isTop, String type){
-		if(isTop == 1)  {
+	public void HideBanner(int isBottom, String type){
+		if(isBottom == 1)  {
 			PolyProxy.removeBanner(type);
 		}
 		else {
