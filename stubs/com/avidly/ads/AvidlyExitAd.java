@@ -7,9 +7,8 @@ import com.avidly.ads.wrapper.exit.AvidlyExitAdListener;
 
 public class AvidlyExitAd {
     private static final AvidlyExitAd sInstance = new AvidlyExitAd();
-    private AvidlyExitAdListener mListener;
 
     public static AvidlyExitAd getInstance(Activity activity) { return sInstance; }
 
-    public void setAvidlyExitAdListener(AvidlyExitAdListener listener) { mListener = listener; }
+    public void setAvidlyExitAdListener(AvidlyExitAdListener listener) { }
 }
