@@ -41,11 +41,12 @@ public class MainActivity extends UnityPlayerActivity {
     public static String TAG = "billiardsmaster3";
 
     private MainViewController mViewController;
+    private MyReceiver msgReceiver;
     
 	public void initGeTui ()
 	{
 		IntentFilter iFilter = new IntentFilter();
-		MyReceiver msgReceiver = new MyReceiver(MainActivity.this);
+		msgReceiver = new MyReceiver(MainActivity.this);
     	iFilter.addAction("com.abc.abc.getui.BROADCAST");
 		iFilter.addCategory(Intent.CATEGORY_DEFAULT);
 		// This is a local broadcast, so only in-process intents with this action and the default
@@ -290,6 +291,12 @@ public class MainActivity extends UnityPlayerActivity {
                 && mBillingManager.getBillingClientResponseCode() == BillingClient.BillingResponse.OK) {
             mBillingManager.queryPurchases();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(msgReceiver);
+        super.onDestroy();
     }
 
     public void Buy() {

@@ -86,10 +86,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pushMessageShowsToast() {
-        Intent message = new Intent().putExtra("payload", "hello".getBytes());
-        Robolectric.buildIntentService(IntentService.class, message).create().handleIntent();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void pushMessageShowsToastOnce() {
+        int once = push();
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertEquals(2 * once, push());
+    }
+
+    private int push() {
+        Robolectric.buildIntentService(IntentService.class,
+                new Intent().putExtra("payload", "hello".getBytes())).create().handleIntent();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.shownToastCount();
     }
 }
